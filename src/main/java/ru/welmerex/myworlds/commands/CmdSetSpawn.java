@@ -1,0 +1,4 @@
+package ru.welmerex.myworlds.commands;
+
+public class CmdSetSpawn {
+}
