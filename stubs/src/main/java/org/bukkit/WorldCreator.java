@@ -1,0 +1,32 @@
+// Stand-in for the Bukkit API (not the real library): makes the world's folder and loads it.
+package org.bukkit;
+
+import java.io.File;
+
+public class WorldCreator {
+	private final String name;
+	private World.Environment environment;
+
+	public WorldCreator(String name) {
+		this.name = name;
+	}
+
+	public WorldCreator environment(World.Environment env) {
+		environment = env;
+		return this;
+	}
+
+	/** Every stand-in world is a plain folder, whatever its type. */
+	public WorldCreator type(WorldType type) {
+		return this;
+	}
+
+	/** Settings are taken as given, a null environment included. */
+	public World createWorld() {
+		File folder = new File(Bukkit.worldContainer, name);
+		folder.mkdirs();
+		World world = new World(name, folder, environment);
+		Bukkit.worlds.put(name, world);
+		return world;
+	}
+}
