@@ -18,6 +18,11 @@ public class Config {
 	public static String[] configs = new String[] { "config.yml", "messages.yml", "worlds.yml" };
 	public static String plugPath = plug.getDataFolder() + fsep;
 
+	// The bundled files must be in the data folder before the fields below read them.
+	static {
+		main();
+	}
+
 	/**
 	 * Copies each bundled resource listed in configs into the data folder when it is missing. If a
 	 * copy still does not appear, it only logs an error and does not stop the plugin.

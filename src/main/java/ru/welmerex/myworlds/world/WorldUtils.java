@@ -30,7 +30,9 @@ public class WorldUtils {
     }
 
     public static void addWorld(String worldName, String type) {
-        worlds.add(worldName);
+        // At enable, loadWorlds creates worlds that are already listed.
+        if (!worlds.contains(worldName))
+            worlds.add(worldName);
         Config.setWorldsCfg("config", "worlds", worlds);
         Config.addWorldCfg("worlds", worldName + ".type", type);
     }
