@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
+import java.nio.file.Files;
 import java.util.List;
 
 import org.bukkit.Bukkit;
@@ -103,6 +104,7 @@ class MyWorldsTest {
 	void deleteUnloadsRemovesAndUnlistsTheWorld() throws Exception {
 		start();
 		type("mw create lobby normal");
+		Files.writeString(new File(folder, "lobby/level.dat").toPath(), "data");
 		assertTrue(type("mw delete LOBBY").contains("The world is deleted"));
 		assertFalse(new File(folder, "lobby").exists());
 		assertTrue(type("mw list").contains("[world]"));

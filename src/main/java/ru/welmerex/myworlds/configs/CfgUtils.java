@@ -4,6 +4,7 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
 import java.util.Arrays;
 
 import org.bukkit.configuration.file.YamlConfiguration;
@@ -95,15 +96,15 @@ public class CfgUtils {
     }
 
     /**
-     * Files.copy without options throws if the target exists. The exception is only printed, so
-     * the result then still reports true because the old backup exists.
+     * Replaces an existing backup. An exception is only printed; the result reports whether the
+     * backup exists.
      */
     public static boolean copy(String filePath, String backupPath) {
         if (check(filePath)){
             Path source = new File(plug.getDataFolder(), filePath).toPath();
             Path target = new File(plug.getDataFolder(), backupPath).toPath();
             try {
-                Files.copy(source, target);
+                Files.copy(source, target, StandardCopyOption.REPLACE_EXISTING);
             } catch (IOException e) {
                 e.printStackTrace();
             }

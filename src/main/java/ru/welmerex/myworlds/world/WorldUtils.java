@@ -1,7 +1,13 @@
 package ru.welmerex.myworlds.world;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
+import java.util.stream.Stream;
 
 import org.bukkit.Bukkit;
 import org.bukkit.World;
@@ -74,7 +80,11 @@ public class WorldUtils {
         World world = Bukkit.getWorld(name);       // Get the world
         if (world == null) return false;
         Bukkit.unloadWorld(name, true);            // Unload with save=true
-        world.getWorldFolder().delete();            // Delete the world folder
+        try (Stream<Path> paths = Files.walk(world.getWorldFolder().toPath())) { // Delete the world folder
+            paths.sorted(Comparator.reverseOrder()).map(Path::toFile).forEach(File::delete);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         // The result depends only on the world being unloaded, not on the folder removal.
         if (Bukkit.getWorld(name) == null) {
             removeWorld(name);
