@@ -3,7 +3,6 @@ package ru.welmerex.myworlds.commands;
 import java.util.ArrayList;
 
 import org.bukkit.Bukkit;
-import org.bukkit.World;
 import org.bukkit.entity.Player;
 
 import ru.welmerex.myworlds.Config;
@@ -34,7 +33,7 @@ public class CmdList {
 		if (Bukkit.getWorlds().size() != 0) {
 			ArrayList<String> worlds = new ArrayList<String>();
 			for (int i = 0; i < Bukkit.getWorlds().size(); i++) {
-				String world = ((World) Bukkit.getWorlds().get(i)).getName();
+				String world = Bukkit.getWorlds().get(i).getName();
 				worlds.add(i, world);
 			}
 			return worlds;

@@ -99,6 +99,6 @@ public class WorldUtils {
         WorldUtils.getWorlds();
         if (worlds.size() != 0)
             for (int i = 0; i < worlds.size(); i++)
-                createWorld(worlds.get(i), Config.getWorldKeyValue(worlds.get(i) + "." + "type"));
+                createWorld(worlds.get(i), Config.getWorldKeyValue(worlds.get(i) + ".type"));
     }
 }
