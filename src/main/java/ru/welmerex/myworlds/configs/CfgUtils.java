@@ -138,10 +138,10 @@ public class CfgUtils {
         }
     }
 
-    public static void save(YamlConfiguration file, String path_t) {
+    public static void save(YamlConfiguration yaml, String path_t) {
         path = new File(plug.getDataFolder(), path_t);
         try {
-            file.save(path);
+            yaml.save(path);
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -35,7 +35,7 @@ public class CfgVars {
     /**
      * A missing "prefix" key yields the text "null &r".
      */
-    public static String PREFIX = config.getString("prefix")+" "+"&r";
+    public static String PREFIX = config.getString("prefix")+" &r";
     public static String LANG = config.getString("lang");
     public static List<String> WORLDS = config.getStringList("worlds");
 
@@ -100,15 +100,15 @@ public class CfgVars {
      * This always writes into the main config object, whatever path_t names. path_t has ".yml"
      * appended to it.
      */
-    public static void setWorldsCfg(String path_t, String string, List<String> value){
-        config.set(string, value);
+    public static void setWorldsCfg(String path_t, String key, List<String> value){
+        config.set(key, value);
         CfgUtils.save(config, path_t+".yml");
     }
     /**
      * Writes into the worlds config. For example, path_t "worlds" saves to worlds.yml.
      */
-    public static void addWorldCfg(String path_t, String string, String value){
-        worlds.set(string, value);
+    public static void addWorldCfg(String path_t, String key, String value){
+        worlds.set(key, value);
         CfgUtils.save(worlds, path_t+".yml");
     }
     public static String getWorldKeyValue(String key){
