@@ -7,12 +7,10 @@ import java.io.File;
 public class World {
 	private final String name;
 	private final File folder;
-	final Environment environment;
 
-	World(String name, File folder, Environment environment) {
+	World(String name, File folder) {
 		this.name = name;
 		this.folder = folder;
-		this.environment = environment;
 	}
 
 	public String getName() {

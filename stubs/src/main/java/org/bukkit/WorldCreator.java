@@ -5,14 +5,13 @@ import java.io.File;
 
 public class WorldCreator {
 	private final String name;
-	private World.Environment environment;
 
 	public WorldCreator(String name) {
 		this.name = name;
 	}
 
+	/** Every stand-in world is a plain folder, whatever its environment. */
 	public WorldCreator environment(World.Environment env) {
-		environment = env;
 		return this;
 	}
 
@@ -21,11 +20,10 @@ public class WorldCreator {
 		return this;
 	}
 
-	/** Settings are taken as given, a null environment included. */
 	public World createWorld() {
 		File folder = new File(Bukkit.worldContainer, name);
 		folder.mkdirs();
-		World world = new World(name, folder, environment);
+		World world = new World(name, folder);
 		Bukkit.worlds.put(name, world);
 		return world;
 	}
